@@ -45,7 +45,10 @@ public class JSONParserRealTime {
                     readJSONDatos();
                     Log.i("PRUEBA---<", "fin de readJSONLibros");
 
-                } catch (Exception e) {};
+                } catch (Exception e) {
+                    // A reply that fails to parse must still dismiss the dialog.
+                    activity.runOnUiThread(returnRes);
+                };
             }
         };
         // Download and parse in the background while a progress dialog is shown

@@ -69,6 +69,12 @@ public class MainActivity extends ActionBarActivity {//Definicion de clas princi
         }
 
     }
+    // The timer's thread would keep downloading for a destroyed activity, so it ends here.
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
     //Preparar el menu de opciones
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -547,11 +553,13 @@ public class MainActivity extends ActionBarActivity {//Definicion de clas princi
         @Override
         protected AvisosEspeciales doInBackground(String... urls) {
             RealTimeData managerActivity = new RealTimeData();
-            // Any failure while downloading or parsing is dropped here and avisosEspeciales is
-            // returned as filled so far, so the alert views are still updated.
+            // A failure while downloading or parsing returns a fresh AvisosEspeciales, so the alert
+            // views show the placeholders rather than fields mixed from several alerts.
             try {
                 readJSONDatos(urls);
-            }catch(Exception e){}
+            }catch(Exception e){
+                avisosEspeciales = new AvisosEspeciales();
+            }
             return avisosEspeciales;
         }
         @Override
@@ -611,13 +619,13 @@ public class MainActivity extends ActionBarActivity {//Definicion de clas princi
 
         @Override
         protected RealTimeData doInBackground(String... urls) {
-            // Any failure while downloading or parsing is dropped here and register is returned as
-            // filled so far, so actualizaInterfaz still runs with it.
+            // A failure while downloading or parsing returns a fresh register, so actualizaInterfaz
+            // shows the placeholders rather than a record mixed from several entries.
             try {
                 readJSONDatos(urls);
                 Log.i("PRUEBA---<","fin de readJSON");
             }catch(Exception e){
-
+                register = new RealTimeData();
             }
             return register;
         }

@@ -276,6 +276,8 @@ public class pronoExt extends ActionBarActivity {
                 readJSONDatos(urls);
 
             } catch (Exception e) {
+                // Placeholders rather than fields mixed from several alerts.
+                avisosEspeciales = new AvisosEspeciales();
             }
 
             return avisosEspeciales;

@@ -41,4 +41,10 @@ public class JSONParserRealTimeTest {
         assertEquals("--/--/----", register.getDateNow());
         assertEquals("--", register.getOutsideTemp());
     }
+
+    @Test
+    public void unaRespuestaSinRealTimeDataTambienCierraElDialogo() throws Exception {
+        Estacion.servir("datosactuales", "{\"otro\": []}");
+        assertEquals("--", descargar().getOutsideTemp());
+    }
 }

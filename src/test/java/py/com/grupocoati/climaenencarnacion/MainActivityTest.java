@@ -1,6 +1,7 @@
 package py.com.grupocoati.climaenencarnacion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static py.com.grupocoati.climaenencarnacion.Estacion.texto;
 
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -151,5 +155,21 @@ public class MainActivityTest {
         activity.actualizarPantallaUV(indice("12.5"));
         assertEquals(activity.getString(R.string.tipoRadiacionExtremadamenteAlta), texto(activity, R.id.uvraymessage));
         assertEquals("png11", imagen(activity, R.id.pictograma));
+    }
+
+    @Test
+    public void alDestruirseDetieneLaDescargaDeCadaMinuto() throws Exception {
+        Estacion.servir();
+        Set<Thread> antes = new HashSet<>(Thread.getAllStackTraces().keySet());
+        ActivityController<MainActivity> controlador = Robolectric.buildActivity(MainActivity.class).setup();
+        Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
+        timers.removeAll(antes);
+        timers.removeIf(hilo -> !hilo.getName().startsWith("Timer-"));
+        assertEquals(1, timers.size());
+
+        controlador.destroy();
+        Thread timer = timers.iterator().next();
+        timer.join(5000);
+        assertFalse(timer.isAlive());
     }
 }
