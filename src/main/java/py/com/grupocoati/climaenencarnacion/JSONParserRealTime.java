@@ -43,7 +43,7 @@ public class JSONParserRealTime {
             public void run() {
                 try {
                     readJSONDatos();
-                    Log.i("PRUEBA---<", "fin de readJSONLibros");
+                    Log.i("PRUEBA---<", "fin de readJSONDatos");
 
                 } catch (Exception e) {
                     // A reply that fails to parse must still dismiss the dialog.
@@ -80,17 +80,17 @@ public class JSONParserRealTime {
      * Every element writes into the same register, so only the last entry's values remain. An
      * empty array leaves it unchanged, and a missing key throws JSONException.
      */
-    private void parseJSONDatos(JSONArray librosArray) throws JSONException{
+    private void parseJSONDatos(JSONArray datosArray) throws JSONException{
         int i;
 
 
-        for (i=0; i < librosArray.length(); i++) {
-            register.setDateNow(librosArray.getJSONObject(i).getString("dateNow"));
-            register.setTimeNow(librosArray.getJSONObject(i).getString("timeNow"));
-            register.setOutsideTemp(librosArray.getJSONObject(i).getString("outsideTemp"));
-            Log.i("PRUEBA---<", i + "-->" + librosArray.getJSONObject(i).getString("outsideTemp"));
-            Log.i("PRUEBA---<", librosArray.getJSONObject(i).getString("dateNow"));
-            Log.i("PRUEBA---<", librosArray.getJSONObject(i).getString("timeNow"));
+        for (i=0; i < datosArray.length(); i++) {
+            register.setDateNow(datosArray.getJSONObject(i).getString("dateNow"));
+            register.setTimeNow(datosArray.getJSONObject(i).getString("timeNow"));
+            register.setOutsideTemp(datosArray.getJSONObject(i).getString("outsideTemp"));
+            Log.i("PRUEBA---<", i + "-->" + datosArray.getJSONObject(i).getString("outsideTemp"));
+            Log.i("PRUEBA---<", datosArray.getJSONObject(i).getString("dateNow"));
+            Log.i("PRUEBA---<", datosArray.getJSONObject(i).getString("timeNow"));
         }
 
     }
@@ -102,7 +102,7 @@ public class JSONParserRealTime {
      */
     public RealTimeData getRegister() {
 
-        Log.i("PRUEBA---<", "getRegister en JSONParserLibros " + register.getOutsideTemp());
+        Log.i("PRUEBA---<", "getRegister en JSONParserRealTime " + register.getOutsideTemp());
         return register;
     }
 

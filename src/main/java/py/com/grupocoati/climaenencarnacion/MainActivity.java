@@ -88,16 +88,16 @@ public class MainActivity extends ActionBarActivity {//Definicion de clas princi
         int id = item.getItemId();
         // The return value tells the framework whether the item was handled; it is true after
         // opening AcercaDe.
-        boolean printDebug = false;
+        boolean salida = false;
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_about){//Menu acerca de
                 Intent principal = new Intent(this,AcercaDe.class);
                 startActivity(principal);
-                printDebug = true;
+                salida = true;
         }else{
-            printDebug = super.onOptionsItemSelected(item);
+            salida = super.onOptionsItemSelected(item);
         }
-        return printDebug;
+        return salida;
     }
     //Metodo para llamar nueva actividad
     public void llamarActividadBundle(View view){
@@ -514,22 +514,22 @@ public class MainActivity extends ActionBarActivity {//Definicion de clas princi
                 parseJSONDatos(jObject.getJSONArray("uvindexArray"));
             }
         }
-        private void parseJSONDatos(JSONArray alertArray) throws JSONException{
+        private void parseJSONDatos(JSONArray uvindexArray) throws JSONException{
 
-            Log.i("PRUEBA---<","Largo del array-->"+alertArray.length());
+            Log.i("PRUEBA---<","Largo del array-->"+uvindexArray.length());
             //Solo se usa la entrada en la posicion 8 del array
             int i=8;
-            if(i<alertArray.length()){
+            if(i<uvindexArray.length()){
                 Log.i("PRUEBA---<","Ciclo");
                 Log.i("PRUEBA---<",i+"-->"
-                        +alertArray.getJSONObject(i).getString("latitud")
-                        +alertArray.getJSONObject(i).getString("longitud")
-                        +alertArray.getJSONObject(i).getString("lugar")
-                        +alertArray.getJSONObject(i).getString("uvindex"));
-                uvRayData.setLatitud(alertArray.getJSONObject(i).getString("latitud"));
-                uvRayData.setLongitud(alertArray.getJSONObject(i).getString("longitud"));
-                uvRayData.setLugar(alertArray.getJSONObject(i).getString("lugar"));
-                uvRayData.setUvindex(alertArray.getJSONObject(i).getString("uvindex"));
+                        +uvindexArray.getJSONObject(i).getString("latitud")
+                        +uvindexArray.getJSONObject(i).getString("longitud")
+                        +uvindexArray.getJSONObject(i).getString("lugar")
+                        +uvindexArray.getJSONObject(i).getString("uvindex"));
+                uvRayData.setLatitud(uvindexArray.getJSONObject(i).getString("latitud"));
+                uvRayData.setLongitud(uvindexArray.getJSONObject(i).getString("longitud"));
+                uvRayData.setLugar(uvindexArray.getJSONObject(i).getString("lugar"));
+                uvRayData.setUvindex(uvindexArray.getJSONObject(i).getString("uvindex"));
         }
         }
     }

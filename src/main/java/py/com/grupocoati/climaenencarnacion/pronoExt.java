@@ -179,26 +179,26 @@ public class pronoExt extends ActionBarActivity {
          * With fewer entries, a JSONException is thrown partway through, so earlier days are
          * updated and later ones keep their old values. Entries past the third are ignored.
          */
-        private void parseJSONDatos(JSONArray realTimeData) throws JSONException {
-            Log.i("PRUEBA---<", "Largo del array-->" + realTimeData.length());
+        private void parseJSONDatos(JSONArray pronosticos3dias) throws JSONException {
+            Log.i("PRUEBA---<", "Largo del array-->" + pronosticos3dias.length());
 
-            fechaReporte = realTimeData.getJSONObject(0).getString("fechaReporte");
-            horaReporte = realTimeData.getJSONObject(0).getString("horaReporte");
+            fechaReporte = pronosticos3dias.getJSONObject(0).getString("fechaReporte");
+            horaReporte = pronosticos3dias.getJSONObject(0).getString("horaReporte");
 
-            dia1 = realTimeData.getJSONObject(0).getString("fechaExt");
-            min1 = realTimeData.getJSONObject(0).getString("pronoTempMin");
-            max1 = realTimeData.getJSONObject(0).getString("pronoTempMax");
-            prono1 = realTimeData.getJSONObject(0).getString("pronoDescripcion");
+            dia1 = pronosticos3dias.getJSONObject(0).getString("fechaExt");
+            min1 = pronosticos3dias.getJSONObject(0).getString("pronoTempMin");
+            max1 = pronosticos3dias.getJSONObject(0).getString("pronoTempMax");
+            prono1 = pronosticos3dias.getJSONObject(0).getString("pronoDescripcion");
 
-            dia2 = realTimeData.getJSONObject(1).getString("fechaExt");
-            min2 = realTimeData.getJSONObject(1).getString("pronoTempMin");
-            max2 = realTimeData.getJSONObject(1).getString("pronoTempMax");
-            prono2 = realTimeData.getJSONObject(1).getString("pronoDescripcion");
+            dia2 = pronosticos3dias.getJSONObject(1).getString("fechaExt");
+            min2 = pronosticos3dias.getJSONObject(1).getString("pronoTempMin");
+            max2 = pronosticos3dias.getJSONObject(1).getString("pronoTempMax");
+            prono2 = pronosticos3dias.getJSONObject(1).getString("pronoDescripcion");
 
-            dia3 = realTimeData.getJSONObject(2).getString("fechaExt");
-            min3 = realTimeData.getJSONObject(2).getString("pronoTempMin");
-            max3 = realTimeData.getJSONObject(2).getString("pronoTempMax");
-            prono3 = realTimeData.getJSONObject(2).getString("pronoDescripcion");
+            dia3 = pronosticos3dias.getJSONObject(2).getString("fechaExt");
+            min3 = pronosticos3dias.getJSONObject(2).getString("pronoTempMin");
+            max3 = pronosticos3dias.getJSONObject(2).getString("pronoTempMax");
+            prono3 = pronosticos3dias.getJSONObject(2).getString("pronoDescripcion");
         }
 
 
