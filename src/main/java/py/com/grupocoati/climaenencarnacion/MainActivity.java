@@ -263,7 +263,7 @@ public class MainActivity extends ActionBarActivity {//Definicion de clas princi
 
         // The index arrives as text and is truncated toward zero to pick the band. So "5.8"
         // selects case 5, while the screen still shows the original "5.8".
-        float f = Float.parseFloat(String.valueOf(registroUVIndex.getUvindex()) );
+        float f = Float.parseFloat(uvindexString);
         Log.i("PRUEBA---<","Actualizar pantalla UV"+ f);
 
         uvindex= (int)f;
@@ -552,7 +552,6 @@ public class MainActivity extends ActionBarActivity {//Definicion de clas princi
 
         @Override
         protected AvisosEspeciales doInBackground(String... urls) {
-            RealTimeData managerActivity = new RealTimeData();
             // A failure while downloading or parsing returns a fresh AvisosEspeciales, so the alert
             // views show the placeholders rather than fields mixed from several alerts.
             try {

@@ -161,7 +161,7 @@ public class pronoExt extends ActionBarActivity {
         }
 
         private void readJSONDatos(String... url) throws JSONException {
-            jObject = JSONManager.getJSONfromURL("http://clima.encarnacion.gov.py/estacion/api/v1/pronosticoweb.php");
+            jObject = JSONManager.getJSONfromURL(url[0]);
 
             Log.i("PRUEBA---<", "Antes");
             if (jObject != null) {
@@ -271,7 +271,6 @@ public class pronoExt extends ActionBarActivity {
 
         @Override
         protected AvisosEspeciales doInBackground(String... urls) {
-            new RealTimeData();
             try {
                 readJSONDatos(urls);
 
